@@ -19,6 +19,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	private static final Map<String,Range> assets = initAssets();
 
 	/**
+	 * Blank placeholder: the app's real asset data is hidden (encrypted) and not in these sources.
+	 * It spans the whole table, to the end of its last range (406336 + 3040).
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[409376]);
+	}
+
+	/**
 	 * Ranges are laid end to end: each offset is the previous offset plus its length, e.g. 0 +
 	 * 2096 = 2096, then 2096 + 2576 = 4672. Any entry added or resized must keep the later offsets
 	 * consistent.
