@@ -126,11 +126,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	{
 		byte[] r = new byte[0];
 		try {
-			Class<?> TiVerify = Class.forName("org.appcelerator.titanium.TiVerify");
+			Class<?> tiVerify = Class.forName("org.appcelerator.titanium.TiVerify");
 			// The lookup needs the exact parameter types byte[], int and int. Any other signature
 			// raises NoSuchMethodException.
-			Method filterDataInRange = TiVerify.getMethod("filterDataInRange", new Class<?>[] {data.getClass(), Integer.TYPE, Integer.TYPE});
-			r = (byte[])filterDataInRange.invoke(TiVerify, data, offset, length);
+			Method filterDataInRange = tiVerify.getMethod("filterDataInRange", new Class<?>[] {data.getClass(), Integer.TYPE, Integer.TYPE});
+			r = (byte[])filterDataInRange.invoke(tiVerify, data, offset, length);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 		}
